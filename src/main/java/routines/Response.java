@@ -11,8 +11,7 @@ public class Response {
 	
 
 	public static HashMap  initiateHashMap(){
-		 HashMap hash = new HashMap();
-		 return hash ;
+		 return new HashMap();
 		}	
 	
 	//get hash Object and return the complete  object as JSONObject
@@ -37,8 +36,7 @@ public class Response {
 			rootHashMap.put("data",data);
 			rootHashMap.put("success",true);
 			rootHashMap.put("msg",msg);
-			JSONObject rootJSONObject = getObject(rootHashMap);	   
-			return rootJSONObject.toString();
+			return getObject(rootHashMap).toString();
 		}
 	 
 	 public static String error (String msg){
@@ -47,8 +45,7 @@ public class Response {
 			rootHashMap.put("data",null);
 			rootHashMap.put("success",false);
 			rootHashMap.put("msg",msg);
-			JSONObject rootJSONObject = getObject(rootHashMap);	   
-			return rootJSONObject.toString();
+			return getObject(rootHashMap).toString();
 		}
 
 }
